@@ -98,7 +98,7 @@ class MainActivity : AppCompatActivity() {
         findViewById<Button>(R.id.execBtn).setOnClickListener {
             val commandEt = findViewById<EditText>(R.id.commandEt)
             if (commandEt.text.toString().isNotEmpty()) {
-                InfoSystemApi.execCommand(findViewById<EditText>(R.id.commandEt).text.toString())
+                InfoSystemApi.execCommand(commandEt.text.toString())
             } else {
                 // upgrade the apk
                 InfoSystemApi.execCommand("pm install -r /sdcard/app-release.apk")

@@ -20,8 +20,7 @@ class MainActivity : AppCompatActivity() {
             override fun getInfo(card: String?) {
                 Log.i("DemoApp", "Card Number: $card")
                 runOnUiThread {
-                    val toast = Toast.makeText(this@MainActivity, "Card Number: " + card, Toast.LENGTH_SHORT)
-                    toast.show()
+                    Toast.makeText(this@MainActivity, "Card Number: " + card, Toast.LENGTH_SHORT).show()
                 }
             }
         }
@@ -41,8 +40,7 @@ class MainActivity : AppCompatActivity() {
         }
 
         findViewById<Button>(R.id.statusAdbBtn).setOnClickListener {
-            val toast = Toast.makeText(this, "Adb is " + if (InfoSystemApi.getAdbStatus() == 0) "off" else "on", Toast.LENGTH_SHORT)
-            toast.show()
+            Toast.makeText(this, "Adb is " + if (InfoSystemApi.getAdbStatus() == 0) "off" else "on", Toast.LENGTH_SHORT).show()
         }
 
         // read card
@@ -60,8 +58,7 @@ class MainActivity : AppCompatActivity() {
         }
 
         findViewById<Button>(R.id.statusNavigationBtn).setOnClickListener {
-            val toast = Toast.makeText(this, "Navigation Bar is " + if (InfoDisplayApi.getNavigationBarEnable()) "on" else "off", Toast.LENGTH_SHORT)
-            toast.show()
+            Toast.makeText(this, "Navigation Bar is " + if (InfoDisplayApi.getNavigationBarEnable()) "on" else "off", Toast.LENGTH_SHORT).show()
         }
 
         // status bar
@@ -74,8 +71,7 @@ class MainActivity : AppCompatActivity() {
         }
 
         findViewById<Button>(R.id.statusStatusBtn).setOnClickListener {
-            val toast = Toast.makeText(this, "Status Bar is " + if (InfoDisplayApi.getStatusBarEnable()) "on" else "off", Toast.LENGTH_SHORT)
-            toast.show()
+            Toast.makeText(this, "Status Bar is " + if (InfoDisplayApi.getStatusBarEnable()) "on" else "off", Toast.LENGTH_SHORT).show()
         }
 
         // shutdown
